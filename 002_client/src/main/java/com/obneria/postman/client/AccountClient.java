@@ -1,0 +1,60 @@
+package com.obneria.postman.client;
+
+import com.obneria.postman.client.base.BaseClient;
+import com.obneria.postman.common.vo.Account;
+import com.obneria.postman.common.vo.Result;
+
+import javax.ws.rs.client.Invocation;
+import javax.ws.rs.core.GenericType;
+import javax.ws.rs.core.MediaType;
+import javax.ws.rs.core.Response;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+/**
+ * 
+ * 用户相关客户端
+ *
+ */
+public class AccountClient extends BaseClient {
+	private static final Logger LOGGER = LoggerFactory.getLogger(AccountClient.class);
+
+	private static final String SENDMESSAGEURL = "/tops-message-system/v1/account";
+	private static final String URL_PREFIX = "http://";
+
+	public AccountClient(String host) {
+		super(host);
+	}
+
+	public AccountClient(String host, Integer port) {
+		super(host, port);
+	}
+
+	public Result<Account> getEasemobAccount(String easemobId) {
+		String serviceUrl = "/easemob";
+		StringBuilder urlSb = new StringBuilder(URL_PREFIX).append(host);
+		if (null == port)
+			urlSb.append(SENDMESSAGEURL);
+		else
+			urlSb.append(":").append(port).append(SENDMESSAGEURL);
+		try {
+
+			Invocation.Builder builder = client.target(urlSb.toString()).path(serviceUrl).path(easemobId)
+					.request(MediaType.APPLICATION_JSON_TYPE).accept(MediaType.APPLICATION_JSON_TYPE);
+
+			Response response = builder.get();
+
+			Result<Account> result = response.readEntity(new GenericType<Result<Account>>() {
+			});
+
+			return result;
+
+		} catch (Exception e) {
+			LOGGER.error(e.getMessage());
+		}
+		return null;
+
+	}
+
+}
