@@ -1,8 +1,8 @@
 package com.obneria.postman.client;
 
 import com.obneria.postman.client.base.BaseClient;
-import com.obneria.postman.common.vo.Account;
-import com.obneria.postman.common.vo.Result;
+import com.obneria.postman.model.account.Account;
+import com.obneria.foundation.framework.model.web.Result;
 
 import javax.ws.rs.client.Invocation;
 import javax.ws.rs.core.GenericType;

@@ -1,8 +1,8 @@
 package com.obneria.postman.client;
 
 import com.obneria.postman.client.base.BaseClient;
-import com.obneria.postman.common.vo.QueryParam;
-import com.obneria.postman.common.vo.Result;
+import com.obneria.postman.model.message.QueryParam;
+import com.obneria.foundation.framework.model.web.Result;
 
 import java.util.Map;
 
