@@ -15,6 +15,11 @@ public class Result<T> implements Serializable {
     private static final long serialVersionUID = 3305171232781937742L;
 
     /**
+     * 成功的返回码
+     */
+    public static final int SUCCESS = 200;
+
+    /**
      * 返回码
      */
     private int code;
@@ -34,6 +39,13 @@ public class Result<T> implements Serializable {
         this.code = code;
         this.message = message;
         this.data = data;
+    }
+
+    /**
+     * 成功, 带上数据
+     */
+    public static <T> Result<T> success(T data) {
+        return new Result<>(SUCCESS, "success", data);
     }
 
     public int getCode() {

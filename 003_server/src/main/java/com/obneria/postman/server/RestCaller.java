@@ -1,0 +1,47 @@
+package com.obneria.postman.server;
+
+import com.fasterxml.jackson.jaxrs.json.JacksonJaxbJsonProvider;
+import com.obneria.foundation.framework.model.exception.BizException;
+
+import java.util.Map;
+
+import javax.ws.rs.ProcessingException;
+import javax.ws.rs.client.Client;
+import javax.ws.rs.client.ClientBuilder;
+import javax.ws.rs.client.Entity;
+import javax.ws.rs.core.GenericType;
+import javax.ws.rs.core.HttpHeaders;
+import javax.ws.rs.core.Response;
+
+/**
+ * 调用外部服务(环信, 极光, 微信)的 HTTP 客户端
+ *
+ */
+public class RestCaller {
+
+    private final Client client = ClientBuilder.newClient().register(JacksonJaxbJsonProvider.class);
+
+    /**
+     * 以 JSON 提交, 读取 JSON 应答
+     *
+     * @param url           地址
+     * @param body          请求体
+     * @param authorization Authorization 头, 可为 null
+     * @return 应答
+     * @throws BizException 外部服务不可达或应答出错时
+     */
+    public Map<String, Object> post(String url, Object body, String authorization) {
+        try {
+            Response response = client.target(url).request().header(HttpHeaders.AUTHORIZATION, authorization)
+                    .post(Entity.json(body));
+            Map<String, Object> answer = response.readEntity(new GenericType<Map<String, Object>>() {
+            });
+            if (response.getStatusInfo().getFamily() != Response.Status.Family.SUCCESSFUL) {
+                throw new BizException(url + " 应答出错: " + answer);
+            }
+            return answer;
+        } catch (ProcessingException e) {
+            throw new BizException(url + " 调用失败: " + e.getMessage());
+        }
+    }
+}
