@@ -15,8 +15,15 @@ public class BizExceptionMapper implements ExceptionMapper<BizException> {
 
     @Override
     public Response toResponse(BizException e) {
+        return answer(e.getMessage());
+    }
+
+    /**
+     * 出错的应答: 带其原因的 Result
+     */
+    static Response answer(String message) {
         Response.Status status = Response.Status.BAD_REQUEST;
         return Response.status(status).type(MediaType.APPLICATION_JSON)
-                .entity(new Result<>(status.getStatusCode(), e.getMessage(), null)).build();
+                .entity(new Result<>(status.getStatusCode(), message, null)).build();
     }
 }

@@ -2,11 +2,14 @@ package com.obneria.postman.server;
 
 import com.obneria.foundation.framework.model.web.Result;
 import com.obneria.postman.api.account.AccountService;
+import com.obneria.postman.api.message.MessageService;
 import com.obneria.postman.model.account.Account;
 import com.obneria.postman.model.account.EasemobDTO;
+import com.obneria.postman.model.message.Message;
 
 import java.util.Map;
 
+import javax.validation.Valid;
 import javax.ws.rs.Consumes;
 import javax.ws.rs.DELETE;
 import javax.ws.rs.FormParam;
@@ -27,9 +30,11 @@ import javax.ws.rs.core.MediaType;
 public class PostmanResource {
 
     private final AccountService accountService;
+    private final MessageService messageService;
 
-    public PostmanResource(AccountService accountService) {
+    public PostmanResource(AccountService accountService, MessageService messageService) {
         this.accountService = accountService;
+        this.messageService = messageService;
     }
 
     @GET
@@ -56,5 +61,11 @@ public class PostmanResource {
     public Result<Map<String, Account>> register(@FormParam("nickname") String nickname,
                                                  @FormParam("mobileNo") String mobileNo) {
         return Result.success(accountService.register(nickname, mobileNo));
+    }
+
+    @POST
+    @Path("message")
+    public Result<Map<String, String>> sendMessage(@Valid Message message) {
+        return Result.success(messageService.sendMessage(message));
     }
 }

@@ -2,7 +2,11 @@ package com.obneria.postman.server;
 
 import com.fasterxml.jackson.jaxrs.json.JacksonJaxbJsonProvider;
 import com.obneria.postman.service.AccountServiceImpl;
+import com.obneria.postman.service.EasemobServiceImpl;
+import com.obneria.postman.service.JPushServiceImpl;
+import com.obneria.postman.service.MessageServiceImpl;
 import com.obneria.postman.service.RegistryServiceImpl;
+import com.obneria.postman.service.WechatServiceImpl;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -55,11 +59,14 @@ public class PostmanServer {
             connection.createStatement().execute("RUNSCRIPT FROM 'classpath:schema.sql'");
         }
         RestCaller caller = new RestCaller();
-        AccountServiceImpl accountService = new AccountServiceImpl(jdbcUrl,
-                new RegistryServiceImpl(caller, settings.getProperty("easemob.url")));
+        String easemobUrl = settings.getProperty("easemob.url");
+        AccountServiceImpl accountService = new AccountServiceImpl(jdbcUrl, new RegistryServiceImpl(caller, easemobUrl));
+        MessageServiceImpl messageService = new MessageServiceImpl(accountService,
+                new EasemobServiceImpl(caller, easemobUrl), new JPushServiceImpl(caller, settings),
+                new WechatServiceImpl(caller, settings.getProperty("wechat.url")));
         ResourceConfig config = new ResourceConfig().register(JacksonJaxbJsonProvider.class)
-                .register(BizExceptionMapper.class)
-                .registerInstances(new PostmanResource(accountService));
+                .register(BizExceptionMapper.class).register(ConstraintViolationMapper.class)
+                .registerInstances(new PostmanResource(accountService, messageService));
         URI uri = URI.create("http://0.0.0.0:" + settings.getProperty("server.port") + "/tops-message-system");
         return JdkHttpServerFactory.createHttpServer(uri, config);
     }

@@ -1,5 +1,8 @@
 package com.obneria.postman.server;
 
+import com.fasterxml.jackson.core.JsonProcessingException;
+import com.fasterxml.jackson.core.type.TypeReference;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.jaxrs.json.JacksonJaxbJsonProvider;
 import com.obneria.foundation.framework.model.exception.BizException;
 
@@ -18,6 +21,8 @@ import javax.ws.rs.core.Response;
  *
  */
 public class RestCaller {
+
+    private static final ObjectMapper MAPPER = new ObjectMapper();
 
     private final Client client = ClientBuilder.newClient().register(JacksonJaxbJsonProvider.class);
 
@@ -42,6 +47,29 @@ public class RestCaller {
             return answer;
         } catch (ProcessingException e) {
             throw new BizException(url + " 调用失败: " + e.getMessage());
+        }
+    }
+
+    /**
+     * 外部服务按目标给出的应答(如各目标的消息id)写为 JSON 文本, 供以 String 返回的服务
+     */
+    public static String json(Object answers) {
+        try {
+            return MAPPER.writeValueAsString(answers);
+        } catch (JsonProcessingException e) {
+            throw new BizException(e.getMessage());
+        }
+    }
+
+    /**
+     * 读回 {@link #json(Object)} 写的文本
+     */
+    public static Map<String, String> answers(String json) {
+        try {
+            return MAPPER.readValue(json, new TypeReference<Map<String, String>>() {
+            });
+        } catch (JsonProcessingException e) {
+            throw new BizException(e.getMessage());
         }
     }
 }

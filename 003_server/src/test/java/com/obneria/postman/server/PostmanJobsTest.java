@@ -2,15 +2,23 @@ package com.obneria.postman.server;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import com.fasterxml.jackson.jaxrs.json.JacksonJaxbJsonProvider;
 import com.obneria.foundation.framework.model.web.Result;
+import com.obneria.postman.api.message.MessageService;
 import com.obneria.postman.client.AccountClient;
+import com.obneria.postman.client.MessageClient;
 import com.obneria.postman.model.account.Account;
 import com.obneria.postman.model.account.EasemobDTO;
+import com.obneria.postman.model.message.Message;
+import com.obneria.postman.model.message.WechatExtend;
 import com.obneria.stubs.providers.ProvidersServer;
 import com.sun.net.httpserver.HttpServer;
 
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.Properties;
 
@@ -31,16 +39,19 @@ public class PostmanJobsTest {
     private static final ProvidersServer PROVIDERS = new ProvidersServer();
     private static HttpServer providers;
     private static HttpServer server;
+    private static Properties settings;
     private static int port;
 
     @BeforeClass
     public static void start() throws Exception {
         providers = PROVIDERS.start(0);
         String outside = "http://localhost:" + providers.getAddress().getPort();
-        Properties settings = PostmanServer.settings();
+        settings = PostmanServer.settings();
         settings.setProperty("server.port", "0");
         settings.setProperty("jdbc.url", "jdbc:h2:mem:jobs;DB_CLOSE_DELAY=-1");
         settings.setProperty("easemob.url", outside + "/easemob");
+        settings.setProperty("jpush.url", outside + "/jpush");
+        settings.setProperty("wechat.url", outside + "/wechat");
         server = PostmanServer.start(settings);
         port = server.getAddress().getPort();
     }
@@ -88,5 +99,65 @@ public class PostmanJobsTest {
                 }).getData().get("easemob");
         assertEquals(registered.getEasemobPasswd(),
                 client.getEasemobAccount(registered.getEasemobId()).getData().getEasemobPasswd());
+    }
+
+    private static Message message(Integer messageType, String text, String... targets) {
+        Message message = new Message();
+        message.setMessageType(messageType);
+        message.setTargetType(1);
+        message.setMessage(text);
+        message.setTargets(Arrays.asList(targets));
+        return message;
+    }
+
+    /**
+     * 外部服务收到的, 以其 id 找
+     */
+    private static Map<String, Object> kept(List<Map<String, Object>> kept, String idName, Object id) {
+        return kept.stream().filter(one -> String.valueOf(one.get(idName)).equals(id)).findFirst().get();
+    }
+
+    @Test
+    public void messagesReachTheirServerAndMistakesAreRefused() {
+        MessageClient client = new MessageClient("localhost", port);
+
+        Message easemob = message(MessageService.EASEMOB, "hello", "30002", "30003");
+        easemob.setFrom("30001");
+        Map<String, String> ids = client.sendMessage(easemob).getData();
+        for (String target : easemob.getTargets()) {
+            Map<String, Object> sent = kept(PROVIDERS.easemob.messages(), "msg_id", ids.get(target));
+            assertEquals(target, sent.get("to"));
+            assertEquals("30001", sent.get("from"));
+            assertEquals("{bodies=[{msg=hello, type=txt}], ext=null}", sent.get("payload").toString());
+        }
+
+        Message jpush = message(MessageService.JPUSH, "pushed", "alias1");
+        jpush.setTargetTypeList(Collections.singletonList(2));
+        ids = client.sendMessage(jpush).getData();
+        for (String app : new String[] {"1", "2"}) {
+            Map<String, Object> sent = kept(PROVIDERS.jpush.pushes(), "msg_id", ids.get(app));
+            assertTrue(settings.getProperty("jpush.app." + app).startsWith(sent.get("app") + ":"));
+            assertEquals(Collections.singletonMap("alias", jpush.getTargets()), sent.get("audience"));
+            assertEquals("pushed", ((Map<?, ?>) sent.get("notification")).get("alert"));
+        }
+
+        Message wechat = message(MessageService.WECHAT, "notice", "openid1");
+        wechat.setWechatExtend(new WechatExtend());
+        wechat.getWechatExtend().setTemplateId("template1");
+        ids = client.sendMessage(wechat).getData();
+        Map<String, Object> sent = kept(PROVIDERS.wechat.messages(), "msgid", ids.get("openid1"));
+        assertEquals("openid1", sent.get("touser"));
+        assertEquals("template1", sent.get("template_id"));
+        assertEquals("{first={value=notice}}", sent.get("data").toString());
+
+        int before = PROVIDERS.easemob.messages().size() + PROVIDERS.jpush.pushes().size()
+                + PROVIDERS.wechat.messages().size();
+        Result<Map<String, String>> untyped = client.sendMessage(message(null, "lost", "30002"));
+        assertEquals(400, untyped.getCode());
+        assertEquals("messageType: messageType 不能为空", untyped.getMessage());
+        Result<Map<String, String>> unknownType = client.sendMessage(message(4, "lost", "30002"));
+        assertEquals("messageType: messageType不在可选范围内", unknownType.getMessage());
+        assertEquals(before, PROVIDERS.easemob.messages().size() + PROVIDERS.jpush.pushes().size()
+                + PROVIDERS.wechat.messages().size());
     }
 }

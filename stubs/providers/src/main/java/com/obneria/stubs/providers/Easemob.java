@@ -1,13 +1,15 @@
 /*
  * Stand-in for Easemob (环信), the outside IM server, which can't be had here: it keeps its users
- * in memory.
+ * and the messages it is sent in memory.
  */
 package com.obneria.stubs.providers;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.ws.rs.Consumes;
 import javax.ws.rs.POST;
@@ -17,7 +19,7 @@ import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
 
 /**
- * 环信替身: 用户注册
+ * 环信替身: 用户注册, 发送消息
  */
 @Path("easemob")
 @Consumes(MediaType.APPLICATION_JSON)
@@ -25,6 +27,7 @@ import javax.ws.rs.core.Response;
 public class Easemob {
 
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
+    private final List<Map<String, Object>> messages = new CopyOnWriteArrayList<>();
 
     /**
      * 注册用户, 已有的用户名被拒绝
@@ -37,9 +40,43 @@ public class Easemob {
             return Response.status(Response.Status.BAD_REQUEST)
                     .entity(Collections.singletonMap("error", "duplicate_unique_property_exists: " + username)).build();
         }
+        System.out.println("easemob user: " + username);
         Map<String, Object> entity = new LinkedHashMap<>();
         entity.put("username", username);
         entity.put("activated", true);
         return Response.ok(Collections.singletonMap("entities", Collections.singletonList(entity))).build();
+    }
+
+    /**
+     * 发送消息: 为每个目标记下一条, 应答各目标的消息id
+     */
+    @POST
+    @Path("messages")
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> send(Map<String, Object> message) {
+        Map<String, Object> ids = new LinkedHashMap<>();
+        for (String target : (List<String>) message.get("target")) {
+            Map<String, Object> payload = new LinkedHashMap<>();
+            payload.put("bodies", Collections.singletonList(message.get("msg")));
+            payload.put("ext", message.get("ext"));
+            Map<String, Object> kept = new LinkedHashMap<>();
+            kept.put("msg_id", String.valueOf(messages.size() + 1));
+            kept.put("timestamp", System.currentTimeMillis());
+            kept.put("chat_type", message.get("target_type"));
+            kept.put("from", message.get("from"));
+            kept.put("to", target);
+            kept.put("payload", payload);
+            messages.add(kept);
+            System.out.println("easemob message: " + kept);
+            ids.put(target, kept.get("msg_id"));
+        }
+        return Collections.singletonMap("data", ids);
+    }
+
+    /**
+     * 收到的消息, 按收到的顺序
+     */
+    public List<Map<String, Object>> messages() {
+        return messages;
     }
 }

@@ -13,11 +13,13 @@ import org.glassfish.jersey.jdkhttp.JdkHttpServerFactory;
 import org.glassfish.jersey.server.ResourceConfig;
 
 /**
- * 外部服务替身: 环信在 /easemob 下
+ * 外部服务替身: 环信在 /easemob, 极光在 /jpush, 微信在 /wechat 下
  */
 public class ProvidersServer {
 
     public final Easemob easemob = new Easemob();
+    public final JPush jpush = new JPush();
+    public final Wechat wechat = new Wechat();
 
     public static void main(String[] args) {
         HttpServer server = new ProvidersServer().start(Integer.parseInt(args[0]));
@@ -28,7 +30,8 @@ public class ProvidersServer {
      * @param port 端口, 0 为任一空闲端口
      */
     public HttpServer start(int port) {
-        ResourceConfig config = new ResourceConfig().register(JacksonJaxbJsonProvider.class).register(easemob);
+        ResourceConfig config = new ResourceConfig().register(JacksonJaxbJsonProvider.class)
+                .registerInstances(easemob, jpush, wechat);
         return JdkHttpServerFactory.createHttpServer(URI.create("http://0.0.0.0:" + port + "/"), config);
     }
 }
