@@ -2,10 +2,12 @@ package com.obneria.postman.server;
 
 import com.obneria.foundation.framework.model.web.Result;
 import com.obneria.postman.api.account.AccountService;
+import com.obneria.postman.api.message.EasemobQueryService;
 import com.obneria.postman.api.message.MessageService;
 import com.obneria.postman.model.account.Account;
 import com.obneria.postman.model.account.EasemobDTO;
 import com.obneria.postman.model.message.Message;
+import com.obneria.postman.model.message.QueryParam;
 
 import java.util.Map;
 
@@ -31,10 +33,13 @@ public class PostmanResource {
 
     private final AccountService accountService;
     private final MessageService messageService;
+    private final EasemobQueryService easemobQueryService;
 
-    public PostmanResource(AccountService accountService, MessageService messageService) {
+    public PostmanResource(AccountService accountService, MessageService messageService,
+                           EasemobQueryService easemobQueryService) {
         this.accountService = accountService;
         this.messageService = messageService;
+        this.easemobQueryService = easemobQueryService;
     }
 
     @GET
@@ -67,5 +72,11 @@ public class PostmanResource {
     @Path("message")
     public Result<Map<String, String>> sendMessage(@Valid Message message) {
         return Result.success(messageService.sendMessage(message));
+    }
+
+    @POST
+    @Path("record")
+    public Result<Map<String, Object>> recordQuery(QueryParam param) {
+        return Result.success(easemobQueryService.recordQuery(param));
     }
 }

@@ -2,6 +2,7 @@ package com.obneria.postman.server;
 
 import com.fasterxml.jackson.jaxrs.json.JacksonJaxbJsonProvider;
 import com.obneria.postman.service.AccountServiceImpl;
+import com.obneria.postman.service.EasemobQueryServiceImpl;
 import com.obneria.postman.service.EasemobServiceImpl;
 import com.obneria.postman.service.JPushServiceImpl;
 import com.obneria.postman.service.MessageServiceImpl;
@@ -66,7 +67,8 @@ public class PostmanServer {
                 new WechatServiceImpl(caller, settings.getProperty("wechat.url")));
         ResourceConfig config = new ResourceConfig().register(JacksonJaxbJsonProvider.class)
                 .register(BizExceptionMapper.class).register(ConstraintViolationMapper.class)
-                .registerInstances(new PostmanResource(accountService, messageService));
+                .registerInstances(new PostmanResource(accountService, messageService,
+                        new EasemobQueryServiceImpl(accountService, caller, easemobUrl)));
         URI uri = URI.create("http://0.0.0.0:" + settings.getProperty("server.port") + "/tops-message-system");
         return JdkHttpServerFactory.createHttpServer(uri, config);
     }

@@ -6,12 +6,15 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.jaxrs.json.JacksonJaxbJsonProvider;
 import com.obneria.foundation.framework.model.exception.BizException;
 
+import java.text.SimpleDateFormat;
 import java.util.Map;
+import java.util.TimeZone;
 
 import javax.ws.rs.ProcessingException;
 import javax.ws.rs.client.Client;
 import javax.ws.rs.client.ClientBuilder;
 import javax.ws.rs.client.Entity;
+import javax.ws.rs.client.WebTarget;
 import javax.ws.rs.core.GenericType;
 import javax.ws.rs.core.HttpHeaders;
 import javax.ws.rs.core.Response;
@@ -36,18 +39,43 @@ public class RestCaller {
      * @throws BizException 外部服务不可达或应答出错时
      */
     public Map<String, Object> post(String url, Object body, String authorization) {
+        return call(client.target(url), "POST", Entity.json(body), authorization);
+    }
+
+    /**
+     * 带查询参数(略去为 null 的)取 JSON 应答
+     */
+    public Map<String, Object> get(String url, Map<String, Object> query) {
+        WebTarget target = client.target(url);
+        for (Map.Entry<String, Object> param : query.entrySet()) {
+            if (param.getValue() != null) {
+                target = target.queryParam(param.getKey(), param.getValue());
+            }
+        }
+        return call(target, "GET", null, null);
+    }
+
+    private static Map<String, Object> call(WebTarget target, String method, Entity<?> body, String authorization) {
         try {
-            Response response = client.target(url).request().header(HttpHeaders.AUTHORIZATION, authorization)
-                    .post(Entity.json(body));
+            Response response = target.request().header(HttpHeaders.AUTHORIZATION, authorization).method(method, body);
             Map<String, Object> answer = response.readEntity(new GenericType<Map<String, Object>>() {
             });
             if (response.getStatusInfo().getFamily() != Response.Status.Family.SUCCESSFUL) {
-                throw new BizException(url + " 应答出错: " + answer);
+                throw new BizException(target.getUri() + " 应答出错: " + answer);
             }
             return answer;
         } catch (ProcessingException e) {
-            throw new BizException(url + " 调用失败: " + e.getMessage());
+            throw new BizException(target.getUri() + " 调用失败: " + e.getMessage());
         }
+    }
+
+    /**
+     * 模型所用的时间格式 yyyy-MM-dd HH:mm:ss, 北京时间
+     */
+    public static SimpleDateFormat timeFormat() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        format.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+        return format;
     }
 
     /**

@@ -46,6 +46,13 @@ public class AccountServiceImpl implements AccountService {
         return query("SELECT " + COLUMNS + " FROM easemob WHERE easemob_id = ?", easemobId);
     }
 
+    /**
+     * 根据中台id与来源类型查询Easemob表
+     */
+    public Account getEasemob(String msId, Integer sourceType) {
+        return query("SELECT " + COLUMNS + " FROM easemob WHERE ms_id = ? AND source_type = ?", msId, sourceType);
+    }
+
     @Override
     public Integer addEasemob(EasemobDTO easemob) {
         return update("INSERT INTO easemob (" + COLUMNS + ") VALUES (?, ?, ?, ?, ?)", easemob.getEasemobId(),

@@ -7,7 +7,6 @@ import com.obneria.postman.model.message.Message;
 import com.obneria.postman.server.RestCaller;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Collections;
 import java.util.HashMap;
@@ -16,7 +15,6 @@ import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Properties;
 import java.util.Set;
-import java.util.TimeZone;
 
 /**
  * <p>
@@ -76,13 +74,11 @@ public class JPushServiceImpl implements JPushService {
             if (extend.getScheduleTime() == null) {
                 ids.put(String.valueOf(app), (String) caller.post(url("push"), push, authorization).get("msg_id"));
             } else {
-                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                format.setTimeZone(TimeZone.getTimeZone("GMT+8"));
                 Map<String, Object> schedule = new HashMap<>();
                 schedule.put("name", extend.getScheduleName());
                 schedule.put("enabled", true);
                 schedule.put("trigger", Collections.singletonMap("single",
-                        Collections.singletonMap("time", format.format(extend.getScheduleTime()))));
+                        Collections.singletonMap("time", RestCaller.timeFormat().format(extend.getScheduleTime()))));
                 schedule.put("push", push);
                 ids.put(String.valueOf(app),
                         (String) caller.post(url("schedules"), schedule, authorization).get("schedule_id"));

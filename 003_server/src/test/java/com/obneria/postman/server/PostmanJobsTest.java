@@ -9,15 +9,18 @@ import com.obneria.foundation.framework.model.web.Result;
 import com.obneria.postman.api.message.MessageService;
 import com.obneria.postman.client.AccountClient;
 import com.obneria.postman.client.MessageClient;
+import com.obneria.postman.client.RecordClient;
 import com.obneria.postman.model.account.Account;
 import com.obneria.postman.model.account.EasemobDTO;
 import com.obneria.postman.model.message.Message;
+import com.obneria.postman.model.message.QueryParam;
 import com.obneria.postman.model.message.WechatExtend;
 import com.obneria.stubs.providers.ProvidersServer;
 import com.sun.net.httpserver.HttpServer;
 
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.Properties;
@@ -159,5 +162,38 @@ public class PostmanJobsTest {
         assertEquals("messageType: messageType不在可选范围内", unknownType.getMessage());
         assertEquals(before, PROVIDERS.easemob.messages().size() + PROVIDERS.jpush.pushes().size()
                 + PROVIDERS.wechat.messages().size());
+    }
+
+    @Test
+    public void chatRecordsAreReadBackInTheirTimeWindow() throws InterruptedException {
+        addAccount("40001", 41L, 1);
+        addAccount("40002", 42L, 2);
+        MessageClient messages = new MessageClient("localhost", port);
+        Message message = message(MessageService.EASEMOB, "too early", "40002");
+        message.setFrom("40001");
+        messages.sendMessage(message);
+        Thread.sleep(1100);
+        QueryParam query = new QueryParam();
+        query.setTimeBegin(RestCaller.timeFormat().format(new Date()));
+        for (String text : new String[] {"first", "second"}) {
+            message.setMessage(text);
+            messages.sendMessage(message);
+        }
+        query.setTimeEnd(RestCaller.timeFormat().format(new Date(System.currentTimeMillis() + 1000)));
+        query.setFrom("41");
+        query.setFromSourceType(1);
+        query.setTo("42");
+        query.setToSourceType(2);
+        RecordClient records = new RecordClient("localhost", port);
+        Map<String, Object> record = records.getEasemobRecord(query).getData();
+        assertEquals(2, record.get("index"));
+        List<?> found = (List<?>) record.get("messages");
+        assertTrue(found.get(0).toString().contains("bodies=[{msg=first, type=txt}]"));
+        assertTrue(found.get(1).toString().contains("bodies=[{msg=second, type=txt}]"));
+
+        query.setToSourceType(1);
+        Result<Map<String, Object>> noAccount = records.getEasemobRecord(query);
+        assertEquals(400, noAccount.getCode());
+        assertEquals("用户42在来源类型1下没有环信账号", noAccount.getMessage());
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Easemob (环信), the outside IM server, which can't be had here: it keeps its users
- * and the messages it is sent in memory.
+ * and the messages it is sent in memory, and answers them back as chat history.
  */
 package com.obneria.stubs.providers;
 
@@ -10,16 +10,19 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
 
 import javax.ws.rs.Consumes;
+import javax.ws.rs.GET;
 import javax.ws.rs.POST;
 import javax.ws.rs.Path;
 import javax.ws.rs.Produces;
+import javax.ws.rs.QueryParam;
 import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
 
 /**
- * 环信替身: 用户注册, 发送消息
+ * 环信替身: 用户注册, 发送消息, 聊天记录
  */
 @Path("easemob")
 @Consumes(MediaType.APPLICATION_JSON)
@@ -71,6 +74,21 @@ public class Easemob {
             ids.put(target, kept.get("msg_id"));
         }
         return Collections.singletonMap("data", ids);
+    }
+
+    /**
+     * 聊天记录: from 发给 to 的消息, 时间(毫秒)在 start 与 end 之间(可无), 自第 index 条起最多 limit 条
+     */
+    @GET
+    @Path("chatmessages")
+    public Map<String, Object> history(@QueryParam("from") String from, @QueryParam("to") String to,
+                                       @QueryParam("start") Long start, @QueryParam("end") Long end,
+                                       @QueryParam("index") int index, @QueryParam("limit") int limit) {
+        return Collections.singletonMap("entities", messages.stream()
+                .filter(message -> from.equals(message.get("from")) && to.equals(message.get("to")))
+                .filter(message -> start == null || (long) message.get("timestamp") >= start)
+                .filter(message -> end == null || (long) message.get("timestamp") <= end)
+                .skip(index).limit(limit).collect(Collectors.toList()));
     }
 
     /**
