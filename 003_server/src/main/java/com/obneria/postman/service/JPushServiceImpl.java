@@ -59,6 +59,19 @@ public class JPushServiceImpl implements JPushService {
         push.put("audience", audience(msg, extend));
         push.put("notification", notification);
         push.put("options", options);
+        Map<String, Object> body = push;
+        String url = settings.getProperty("jpush.url") + "/v3/push";
+        String idName = "msg_id";
+        if (extend.getScheduleTime() != null) {
+            body = new HashMap<>();
+            body.put("name", extend.getScheduleName());
+            body.put("enabled", true);
+            body.put("trigger", Collections.singletonMap("single",
+                    Collections.singletonMap("time", RestCaller.timeFormat().format(extend.getScheduleTime()))));
+            body.put("push", push);
+            url = settings.getProperty("jpush.url") + "/v3/schedules";
+            idName = "schedule_id";
+        }
 
         Set<Integer> apps = new LinkedHashSet<>(Collections.singleton(msg.getTargetType()));
         if (msg.getTargetTypeList() != null) {
@@ -71,18 +84,7 @@ public class JPushServiceImpl implements JPushService {
                 throw new BizException("极光推送暂不支持该App类型" + app);
             }
             String authorization = "Basic " + Base64.getEncoder().encodeToString(key.getBytes(StandardCharsets.UTF_8));
-            if (extend.getScheduleTime() == null) {
-                ids.put(String.valueOf(app), (String) caller.post(url("push"), push, authorization).get("msg_id"));
-            } else {
-                Map<String, Object> schedule = new HashMap<>();
-                schedule.put("name", extend.getScheduleName());
-                schedule.put("enabled", true);
-                schedule.put("trigger", Collections.singletonMap("single",
-                        Collections.singletonMap("time", RestCaller.timeFormat().format(extend.getScheduleTime()))));
-                schedule.put("push", push);
-                ids.put(String.valueOf(app),
-                        (String) caller.post(url("schedules"), schedule, authorization).get("schedule_id"));
-            }
+            ids.put(String.valueOf(app), (String) caller.post(url, body, authorization).get(idName));
         }
         return RestCaller.json(ids);
     }
@@ -106,9 +108,5 @@ public class JPushServiceImpl implements JPushService {
             return Collections.singletonMap("tag", extend.getTags());
         }
         return Collections.singletonMap("alias", msg.getTargets());
-    }
-
-    private String url(String path) {
-        return settings.getProperty("jpush.url") + "/v3/" + path;
     }
 }
