@@ -17,11 +17,12 @@ public class TypeEnumsTest {
     @Test
     public void knownTypesAreFoundAndUnknownOnesRefused() {
         assertEquals(TypeEnum.EasemobBroker, TypeEnum.valueOf(Integer.valueOf(2)));
-        assertEquals(Integer.valueOf(5), TypeEnum.typeOf("NimSecretary"));
+        assertEquals(TypeEnum.NimAdmin, TypeEnum.valueOf(Integer.valueOf(5)));
+        assertEquals(Integer.valueOf(9), TypeEnum.typeOf("NimSecretary"));
         assertEquals(MessageTypeEnum.WECHAT, MessageTypeEnum.valueOf(Integer.valueOf(3)));
 
-        assertEquals("消息中心暂不支持该账号类型9",
-                assertThrows(BizException.class, () -> TypeEnum.valueOf(Integer.valueOf(9))).getMessage());
+        assertEquals("消息中心暂不支持该账号类型10",
+                assertThrows(BizException.class, () -> TypeEnum.valueOf(Integer.valueOf(10))).getMessage());
         assertEquals("消息中心暂不支持该账号类型Nobody",
                 assertThrows(BizException.class, () -> TypeEnum.typeOf("Nobody")).getMessage());
         assertEquals("消息中心暂不支持该类型的消息",

@@ -63,7 +63,8 @@ public class PostmanServer {
         String easemobUrl = settings.getProperty("easemob.url");
         AccountServiceImpl accountService = new AccountServiceImpl(jdbcUrl, new RegistryServiceImpl(caller, easemobUrl));
         MessageServiceImpl messageService = new MessageServiceImpl(accountService,
-                new EasemobServiceImpl(caller, easemobUrl), new JPushServiceImpl(caller, settings),
+                new EasemobServiceImpl(caller, easemobUrl, settings.getProperty("easemob.client.id"),
+                        settings.getProperty("easemob.client.secret")), new JPushServiceImpl(caller, settings),
                 new WechatServiceImpl(caller, settings.getProperty("wechat.url")));
         ResourceConfig config = new ResourceConfig().register(JacksonJaxbJsonProvider.class)
                 .register(BizExceptionMapper.class).register(ConstraintViolationMapper.class)

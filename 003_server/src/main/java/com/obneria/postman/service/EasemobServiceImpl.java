@@ -27,10 +27,14 @@ public class EasemobServiceImpl implements EasemobService {
 
     private final RestCaller caller;
     private final String easemobUrl;
+    private final String clientId;
+    private final String clientSecret;
 
-    public EasemobServiceImpl(RestCaller caller, String easemobUrl) {
+    public EasemobServiceImpl(RestCaller caller, String easemobUrl, String clientId, String clientSecret) {
         this.caller = caller;
         this.easemobUrl = easemobUrl;
+        this.clientId = clientId;
+        this.clientSecret = clientSecret;
     }
 
     @Override
@@ -51,6 +55,19 @@ public class EasemobServiceImpl implements EasemobService {
         body.put("from", fromUser);
         body.put("ext", message.getExt());
         LOGGER.info("环信消息: {}({}) -> {}", fromUser, from, Arrays.toString(message.getTargets()));
-        return RestCaller.json(caller.post(easemobUrl + "/messages", body, null).get("data"));
+        return RestCaller.json(caller.post(easemobUrl + "/messages", body, token()).get("data"));
+    }
+
+    /**
+     * 环信的每个请求都要带 app token, 以应用的 client_id 与 client_secret 取得
+     *
+     * @return Authorization 头
+     */
+    private String token() {
+        Map<String, String> credentials = new HashMap<>();
+        credentials.put("grant_type", "client_credentials");
+        credentials.put("client_id", clientId);
+        credentials.put("client_secret", clientSecret);
+        return "Bearer " + caller.post(easemobUrl + "/token", credentials, null).get("access_token");
     }
 }

@@ -11,11 +11,11 @@ public enum TypeEnum {
     EasemobBroker(2, "EasemobBroker"),
     EasemobKber(3, "EasemobKber"),
     EasemobSecretary(4, "EasemobSecretary"),
-    NimAdmin(1, "NimAdmin"),
-    NimBroker(2, "NimBroker"),
-    NimKber(3, "NimKber"),
-    NimBar(4, "NimBar"),
-    NimSecretary(5, "NimSecretary");
+    NimAdmin(5, "NimAdmin"),
+    NimBroker(6, "NimBroker"),
+    NimKber(7, "NimKber"),
+    NimBar(8, "NimBar"),
+    NimSecretary(9, "NimSecretary");
 
     private Integer type;
 

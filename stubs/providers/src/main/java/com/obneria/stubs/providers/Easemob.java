@@ -1,6 +1,7 @@
 /*
  * Stand-in for Easemob (环信), the outside IM server, which can't be had here: it keeps its users
- * and the messages it is sent in memory, and answers them back as chat history.
+ * and the messages it is sent in memory, and answers them back as chat history. It hands an app token to
+ * any client and takes messages only with a token it handed out.
  */
 package com.obneria.stubs.providers;
 
@@ -8,21 +9,26 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
 import javax.ws.rs.Consumes;
 import javax.ws.rs.GET;
+import javax.ws.rs.HeaderParam;
 import javax.ws.rs.POST;
 import javax.ws.rs.Path;
 import javax.ws.rs.Produces;
 import javax.ws.rs.QueryParam;
+import javax.ws.rs.WebApplicationException;
+import javax.ws.rs.core.HttpHeaders;
 import javax.ws.rs.core.MediaType;
 import javax.ws.rs.core.Response;
 
 /**
- * 环信替身: 用户注册, 发送消息, 聊天记录
+ * 环信替身: app token, 用户注册, 发送消息, 聊天记录
  */
 @Path("easemob")
 @Consumes(MediaType.APPLICATION_JSON)
@@ -31,6 +37,18 @@ public class Easemob {
 
     private final Map<String, String> passwords = new ConcurrentHashMap<>();
     private final List<Map<String, Object>> messages = new CopyOnWriteArrayList<>();
+    private final Set<String> tokens = ConcurrentHashMap.newKeySet();
+
+    /**
+     * 发给任何 client 一个 app token
+     */
+    @POST
+    @Path("token")
+    public Map<String, Object> token(Map<String, String> credentials) {
+        String token = UUID.randomUUID().toString();
+        tokens.add("Bearer " + token);
+        return Collections.singletonMap("access_token", token);
+    }
 
     /**
      * 注册用户, 已有的用户名被拒绝
@@ -51,12 +69,17 @@ public class Easemob {
     }
 
     /**
-     * 发送消息: 为每个目标记下一条, 应答各目标的消息id
+     * 发送消息: 须带发出的 app token; 为每个目标记下一条, 应答各目标的消息id
      */
     @POST
     @Path("messages")
     @SuppressWarnings("unchecked")
-    public Map<String, Object> send(Map<String, Object> message) {
+    public Map<String, Object> send(@HeaderParam(HttpHeaders.AUTHORIZATION) String authorization,
+                                    Map<String, Object> message) {
+        if (!tokens.contains(String.valueOf(authorization))) {
+            throw new WebApplicationException(Response.status(Response.Status.UNAUTHORIZED)
+                    .entity(Collections.singletonMap("error", "unauthorized")).build());
+        }
         Map<String, Object> ids = new LinkedHashMap<>();
         for (String target : (List<String>) message.get("target")) {
             Map<String, Object> payload = new LinkedHashMap<>();
