@@ -20,7 +20,7 @@ import org.slf4j.LoggerFactory;
 public class AccountClient extends BaseClient {
 	private static final Logger LOGGER = LoggerFactory.getLogger(AccountClient.class);
 
-	private static final String SENDMESSAGEURL = "/tops-message-system/v1/account";
+	private static final String ACCOUNT_URL = "/tops-message-system/v1/account";
 	private static final String URL_PREFIX = "http://";
 
 	public AccountClient(String host) {
@@ -35,9 +35,9 @@ public class AccountClient extends BaseClient {
 		String serviceUrl = "/easemob";
 		StringBuilder urlSb = new StringBuilder(URL_PREFIX).append(host);
 		if (null == port)
-			urlSb.append(SENDMESSAGEURL);
+			urlSb.append(ACCOUNT_URL);
 		else
-			urlSb.append(":").append(port).append(SENDMESSAGEURL);
+			urlSb.append(":").append(port).append(ACCOUNT_URL);
 		try {
 
 			Invocation.Builder builder = client.target(urlSb.toString()).path(serviceUrl).path(easemobId)

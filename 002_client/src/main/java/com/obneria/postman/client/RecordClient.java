@@ -21,7 +21,7 @@ import org.slf4j.LoggerFactory;
 public class RecordClient extends BaseClient {
 	private static final Logger LOGGER = LoggerFactory.getLogger(RecordClient.class);
 
-	private static final String SENDMESSAGEURL = "/tops-message-system/v1/record";
+	private static final String RECORD_URL = "/tops-message-system/v1/record";
 	private static final String URL_PREFIX = "http://";
 
 	public RecordClient(String host) {
@@ -35,9 +35,9 @@ public class RecordClient extends BaseClient {
 	public Result<Map<String, Object>> getEasemobRecord(QueryParam queryParam) {
 		StringBuilder urlSb = new StringBuilder(URL_PREFIX).append(host);
 		if (null == port)
-			urlSb.append(SENDMESSAGEURL);
+			urlSb.append(RECORD_URL);
 		else
-			urlSb.append(":").append(port).append(SENDMESSAGEURL);
+			urlSb.append(":").append(port).append(RECORD_URL);
 		try {
 
 			Invocation.Builder builder = client.target(urlSb.toString()).request(MediaType.APPLICATION_JSON_TYPE)
