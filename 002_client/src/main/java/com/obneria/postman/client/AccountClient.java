@@ -45,10 +45,8 @@ public class AccountClient extends BaseClient {
 
 			Response response = builder.get();
 
-			Result<Account> result = response.readEntity(new GenericType<Result<Account>>() {
+			return response.readEntity(new GenericType<Result<Account>>() {
 			});
-
-			return result;
 
 		} catch (Exception e) {
 			LOGGER.error(e.getMessage());

@@ -42,9 +42,7 @@ public class MessageClient extends BaseClient {
 
 			Response response = builder.post(Entity.json(message));
 
-			Result<Map<String, String>> result = response.readEntity(new GenericType<Result<Map<String, String>>>() {});
-
-			return result;
+			return response.readEntity(new GenericType<Result<Map<String, String>>>() {});
 
 		} catch (Exception e) {
 			LOGGER.error(e.getMessage());

@@ -45,10 +45,8 @@ public class RecordClient extends BaseClient {
 
 			Response response = builder.post(Entity.json(queryParam));
 
-			Result<Map<String, Object>> result = response.readEntity(new GenericType<Result<Map<String, Object>>>() {
+			return response.readEntity(new GenericType<Result<Map<String, Object>>>() {
 			});
-
-			return result;
 
 		} catch (Exception e) {
 			LOGGER.error(e.getMessage());
