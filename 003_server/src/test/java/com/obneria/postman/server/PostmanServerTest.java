@@ -37,7 +37,7 @@ import org.junit.Test;
 /**
  * 消息中心的各项工作: 替身与服务端在空闲端口上启动, 数据库在内存中, 经客户端调用
  */
-public class PostmanJobsTest {
+public class PostmanServerTest {
 
     private static final ProvidersServer PROVIDERS = new ProvidersServer();
     private static HttpServer providers;
@@ -51,7 +51,7 @@ public class PostmanJobsTest {
         String outside = "http://localhost:" + providers.getAddress().getPort();
         settings = PostmanServer.settings();
         settings.setProperty("server.port", "0");
-        settings.setProperty("jdbc.url", "jdbc:h2:mem:jobs;DB_CLOSE_DELAY=-1");
+        settings.setProperty("jdbc.url", "jdbc:h2:mem:postman;DB_CLOSE_DELAY=-1");
         settings.setProperty("easemob.url", outside + "/easemob");
         settings.setProperty("jpush.url", outside + "/jpush");
         settings.setProperty("wechat.url", outside + "/wechat");
